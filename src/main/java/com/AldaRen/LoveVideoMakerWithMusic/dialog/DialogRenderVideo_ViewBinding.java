@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -92,5 +93,21 @@ public class DialogRenderVideo_ViewBinding implements Unbinder {
     target.imgEmojiAlertRender = Utils.findRequiredViewAsType(source, R.id.img_emoji_alert_render, "field 'imgEmojiAlertRender'", ImageView.class);
     target.layoutAlertRender = Utils.findRequiredViewAsType(source, R.id.layout_alert_render, "field 'layoutAlertRender'", RelativeLayout.class);
     target.rlRender = Utils.findRequiredViewAsType(source, R.id.rl_render, "field 'rlRender'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    layoutCancelView.setOnClickListener(null);
+    layoutCancelView = null;
+    txtWaitRenderView.setOnClickListener(null);
+    txtWaitRenderView = null;
+    txtCancelRenderView.setOnClickListener(null);
+    txtCancelRenderView = null;
+    txtRenderErrorView.setOnClickListener(null);
+    txtRenderErrorView = null;
   }
 }
