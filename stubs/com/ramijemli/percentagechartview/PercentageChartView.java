@@ -33,7 +33,7 @@ public class PercentageChartView extends View {
    * Sets the gradient that sweeps around the centre: its type (only the sweep, 2, is drawn), its
    * colours, their positions (null spreads them evenly) and its rotation in degrees.
    */
-  public void a(int type, int[] colors, float[] positions, float angle) {
+  public void setGradientColors(int type, int[] colors, float[] positions, float angle) {
     this.colors = colors;
     this.positions = positions;
     this.angle = angle;
@@ -44,7 +44,7 @@ public class PercentageChartView extends View {
   /**
    * Sets the progress, 0 to 100, animated from the current one or at once.
    */
-  public void a(float progress, boolean animate) {
+  public void setProgress(float progress, boolean animate) {
     if (animator != null) animator.cancel();
     if (!animate) {
       this.progress = progress;

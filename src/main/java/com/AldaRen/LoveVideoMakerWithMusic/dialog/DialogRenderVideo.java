@@ -131,7 +131,7 @@ public class DialogRenderVideo extends DialogFragment {
     int endColor2 = DisplayUtils.getColor(getContext(), R.color.color_end_gradient);
     int startColor2 = DisplayUtils.getColor(getContext(), R.color.color_start_gradient);
 
-    progressPercentRender.a(2, new int[]{startColor, endColor, endColor2, startColor2}, null, 90f);
+    progressPercentRender.setGradientColors(2, new int[]{startColor, endColor, endColor2, startColor2}, null, 90f);
   }
 
   private void setupTexts() {
@@ -192,7 +192,7 @@ public class DialogRenderVideo extends DialogFragment {
     // Calls made before the views are bound are dropped. 45 shows as "45%".
     if (progressPercentRender == null || txtPercentRender == null) return;
 
-    progressPercentRender.a(progress, true);
+    progressPercentRender.setProgress(progress, true);
     txtPercentRender.setText(progress + "%");
   }
 
@@ -211,7 +211,7 @@ public class DialogRenderVideo extends DialogFragment {
   }
 
   public void setChartProgress(int progress) {
-    progressPercentRender.a(progress, true);
+    progressPercentRender.setProgress(progress, true);
   }
 
   @OnClick({R.id.linear_render_cancel, R.id.txt_wait_render_dialog, R.id.txt_cancel_render_dialog, R.id.txt_render_error})
