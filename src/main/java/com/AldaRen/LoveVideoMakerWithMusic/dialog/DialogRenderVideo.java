@@ -128,10 +128,8 @@ public class DialogRenderVideo extends DialogFragment {
   private void setupProgressColors() {
     int startColor = DisplayUtils.getColor(getContext(), R.color.color_start_gradient);
     int endColor = DisplayUtils.getColor(getContext(), R.color.color_end_gradient);
-    int endColor2 = DisplayUtils.getColor(getContext(), R.color.color_end_gradient);
-    int startColor2 = DisplayUtils.getColor(getContext(), R.color.color_start_gradient);
 
-    progressPercentRender.setGradientColors(2, new int[]{startColor, endColor, endColor2, startColor2}, null, 90f);
+    progressPercentRender.setGradientColors(2, new int[]{startColor, endColor, endColor, startColor}, null, 90f);
   }
 
   private void setupTexts() {
