@@ -242,9 +242,9 @@ public class DialogRenderVideo extends DialogFragment {
     }
   }
 
-  public void setErrorVisible(boolean b) {
+  public void setErrorVisible(boolean visible) {
     // INVISIBLE keeps the view's space, so the layout does not shift when the error appears.
-    txtRenderError.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+    txtRenderError.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
   }
 
   public void setAllowCancel(boolean cancelable) {
